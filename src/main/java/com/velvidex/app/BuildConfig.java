@@ -1,0 +1,40 @@
+package com.velvidex.app;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.haoyunqcz.sm";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "toufang";
+  public static final int VERSION_CODE = 111;
+  public static final String VERSION_NAME = "1.1.1";
+  public static final boolean UI_SHOW_PRIVACY_CONFIRM = false;
+  public static final boolean UI_SHOW_GUEST_LOGIN = false;
+  public static final String KE_FU_ID = "0";
+  public static final boolean CONTAIN_A = false;
+  public static final int GAME_TYPE_SWITCH = 0;
+  public static final String JS_KEY_G10 = "0";
+  public static final String PKG_ID = "1179";
+  public static final String APP_ID = "1565";
+  public static final String PUBLIC_KEY_G1 = "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBALNCw8l/AOAlh71PS6qd5HLxecRfAzZrW+tafH6alxAo81O2YZwXuEGY++sbJO0RUGX029vc4CXEzCzN52T2GRcCAwEAAQ==";
+  public static final String APP_NAME = "\u597d\u8fd0\u6c7d\u8f66\u7ad9";
+  public static final String PRODUCT = "hyqcz";
+  public static final String COMPANY_NAME = "Example Company";
+  public static final String WECHAT_ID = "YOUR_WECHAT_APP_ID";
+  public static final int AD_POS_SPLASH = 0;
+  public static final int AD_POS_FULLSCREEN = 0;
+  public static final int AD_POS_FIXED_POSITION = 1006785;
+  public static final int AD_POS_BANNER = 1006788;
+  public static final int AD_POS_REWARD_VIDEO = 1006786;
+  public static final int AD_POS_INSERT_SCREEN = 1006787;
+  public static final int AD_POS_STATIC_IMAGE = 1006784;
+  public static final String PROJECT_GROUP = "g1";
+  public static final String BUGLY_ID = "YOUR_BUGLY_APP_ID";
+  public static final String OPPO_APP_KEY = "0";
+  public static final String OPPO_APP_SECRET = "0";
+  public static final String AD_SDK_VERSION_NAME = "2.1.0.0.3.0";
+  public static final boolean INIT_KS_SDK = false;
+  public static final String AD_GDT_APPID = "YOUR_GDT_APP_ID";
+  public static final String AD_TT_APPID = "YOUR_TT_APP_ID";
+  public static final String AD_KS_APPID = "YOUR_KS_APP_ID";
+  public static final String MARKET_CHANNEL_UI = "default";
+}
