@@ -224,6 +224,7 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
             prefs = SharedPrefUtils.getSharedPreferences(context, PREFS_NAME);
             prefsEditor = prefs.edit();
         }
+        ActivityUtil.init(context);
         // init相关操作都放在这里执行
         applyEncryptRequest();
 
@@ -1117,7 +1118,12 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
     }
 
     public int getWinAdnIdValue() {
-        return prefs != null ? prefs.getInt(WIN_ADN_ID_KEY, -1) : -1;
+        // setWinAdnId stores text; text that is not a number gives -1.
+        try {
+            return Integer.parseInt(getWinAdnId());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     public void setWinAdnId(String winAdnId) {
