@@ -7,7 +7,7 @@ import android.os.Looper;
 
 public final class ThreadUtils {
 
-    public static final int THREAD_UI = 0;
+    private static final int THREAD_UI = 0;
 
     private static Handler background;
 

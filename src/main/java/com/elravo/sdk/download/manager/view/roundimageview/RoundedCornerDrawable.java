@@ -152,20 +152,19 @@ public class RoundedCornerDrawable extends Drawable {
         float height = bitmapRect.height();
         shaderMatrix.reset();
         switch (scaleType) {
-            case CENTER:
-                shaderMatrix.setTranslate(Math.round(bounds.centerX() - width / 2), Math.round(bounds.centerY() - height / 2));
-                break;
             case CENTER_CROP:
                 float scale = Math.max(bounds.width() / width, bounds.height() / height);
                 shaderMatrix.setScale(scale, scale);
                 shaderMatrix.postTranslate(Math.round(bounds.centerX() - width * scale / 2), Math.round(bounds.centerY() - height * scale / 2));
                 break;
             case CENTER_INSIDE:
-                if (width <= bounds.width() && height <= bounds.height()) {
-                    shaderMatrix.setTranslate(Math.round(bounds.centerX() - width / 2), Math.round(bounds.centerY() - height / 2));
-                } else {
+                if (width > bounds.width() || height > bounds.height()) {
                     shaderMatrix.setRectToRect(bitmapRect, bounds, Matrix.ScaleToFit.CENTER);
+                    break;
                 }
+                // a bitmap that fits is placed as CENTER places it
+            case CENTER:
+                shaderMatrix.setTranslate(Math.round(bounds.centerX() - width / 2), Math.round(bounds.centerY() - height / 2));
                 break;
             case FIT_CENTER:
                 shaderMatrix.setRectToRect(bitmapRect, bounds, Matrix.ScaleToFit.CENTER);
