@@ -40,13 +40,16 @@ class AppTest {
         AppCache.User.isLogin = false
     }
 
-    /** Sends the app to the background for [ms], brings it back, and gives the activity it opened. */
+    /** Sends the app to the background for [ms], brings it back, gives the activity it opened, and leaves the app as it found it. */
     private fun backgroundFor(ms: Long): String? {
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         controller.restart().resume()
-        return shadowOf(app).nextStartedActivity?.component?.className
+        val opened = shadowOf(app).nextStartedActivity?.component?.className
+        controller.pause().stop().destroy()
+        shadowOf(app).clearNextStartedActivities()
+        return opened
     }
 
     @Test
