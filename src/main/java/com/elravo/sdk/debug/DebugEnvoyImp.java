@@ -247,9 +247,9 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
         if (shieldAdns == null && prefs != null) {
             String shieldAdn = prefs.getString(SHIELD_ADN_KEY, null);
             shieldAdns = new ArrayList<>();
-            if (shieldAdn != null) {
+            if (!TextUtils.isEmpty(shieldAdn)) {
                 // Stored as comma-joined text (see joinList). An empty stored string, as written
-                // by clearShieldAdns, reloads as a list with one empty entry.
+                // by clearShieldAdns, reloads as an empty list.
                 String[] split = shieldAdn.split(",");
                 Collections.addAll(shieldAdns, split);
             }
@@ -258,7 +258,7 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
         if (shieldPids == null && prefs != null) {
             String shieldPid = prefs.getString(SHIELD_PID_KEY, null);
             shieldPids = new ArrayList<>();
-            if (shieldPid != null) {
+            if (!TextUtils.isEmpty(shieldPid)) {
                 String[] split = shieldPid.split(",");
                 Collections.addAll(shieldPids, split);
             }

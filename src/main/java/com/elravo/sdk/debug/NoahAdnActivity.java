@@ -84,11 +84,11 @@ public class NoahAdnActivity extends Activity {
                 encryptFlag = "1".equals(encrypt);
             }else {
                 // Params without an explicit flag force encryption off. With neither, it follows
-                // isDebugEnable(), not isEncryptRequest().
+                // the stored encryption setting.
                 if(!TextUtils.isEmpty(paramJson)){
                     encryptFlag = false;
                 }else {
-                    encryptFlag = DebugEnvoyImp.getInstance().isDebugEnable();
+                    encryptFlag = DebugEnvoyImp.getInstance().isEncryptRequest();
                 }
             }
 

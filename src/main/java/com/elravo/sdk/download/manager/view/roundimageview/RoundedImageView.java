@@ -71,11 +71,12 @@ public class RoundedImageView extends ImageView {
     }
 
     /**
-     * Only this constructor chain sets a scale type. The one-argument constructor leaves it null.
+     * Only this constructor chain sets a scale type: the layout's, else FIT_CENTER. The one-argument
+     * constructor leaves it null.
      */
     public RoundedImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setScaleType(ScaleType.FIT_CENTER);
+        setScaleType(scaleType != null ? scaleType : ScaleType.FIT_CENTER);
         updateDrawableAttrs();
         updateBackground(true);
     }

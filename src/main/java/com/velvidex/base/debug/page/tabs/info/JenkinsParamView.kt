@@ -48,7 +48,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
         try {
             // The text is ASCII, so this Latin-1 to UTF-8 round trip leaves it unchanged.
             val transcoding = buildConfigDecoded.toByteArray(Charsets.ISO_8859_1).toString(Charsets.UTF_8)
-            MLog.d(TAG, "转码后Jenkins打包参数: $buildConfigDecoded")
+            MLog.d(TAG, "转码后Jenkins打包参数: $transcoding")
             jsonObject = JSONObject(transcoding)
         } catch (e: Exception) {
             MLog.e(TAG, "Jenkins参数异常, ${e.message}")

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.util.AttributeSet;
 import android.view.View;
-
+import android.widget.ImageView.ScaleType;
 
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -74,5 +76,14 @@ public class RoundedImageViewTest {
         assertEquals(Color.RED, out.getPixel(SIZE - 1, SIZE - 1));
         assertEquals(Color.RED, out.getPixel(0, 0));
         assertEquals(Color.RED, out.getPixel(SIZE - 1, 0));
+    }
+
+    @Test
+    public void layoutScaleTypeIsKept() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.scaleType, "centerCrop").build();
+        RoundedImageView fromLayout = new RoundedImageView(RuntimeEnvironment.getApplication(), attrs);
+        assertEquals(ScaleType.CENTER_CROP, fromLayout.getScaleType());
+        assertEquals(ScaleType.FIT_CENTER, view.getScaleType());
     }
 }
