@@ -155,7 +155,7 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
     public static final String NO_STAND_TEST_MODE_SCENE_KEY = "key_debug_no_stand_test_mode_scene";
 
 
-    private static final Long LOG_CHECK_INTERVAL_MS = 5000L;
+    private static final long LOG_CHECK_INTERVAL_MS = 5000L;
 
     /**
      * One editor is shared by all setters. Setters only stage values: nothing is written, and
@@ -489,9 +489,9 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
         if(!isMockSwitchEnabled()){
             return;
         }
-        String debugFechConfigUrl = buildMockFetchConfigUrl();
-        if (!TextUtils.isEmpty(debugFechConfigUrl)) {
-            task.getRequestInfo().debugFetchConfigUrl = debugFechConfigUrl;
+        String debugFetchConfigUrl = buildMockFetchConfigUrl();
+        if (!TextUtils.isEmpty(debugFetchConfigUrl)) {
+            task.getRequestInfo().debugFetchConfigUrl = debugFetchConfigUrl;
         }
     }
 
@@ -500,9 +500,9 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
     @Override
     public void hookMockkRealTimeConfigUrl(ShellAdTask task) {//用于调试环境 可指定从mock数据拉取实时配置
         if (isDebugEnable() && isRealTimeConfigSwitchEnabled()) { // 实时配置mock
-            String debugFechRealTimeConfigUrl = buildRealTimeConfigUrl();
-            if (!TextUtils.isEmpty(debugFechRealTimeConfigUrl)) {
-                task.getRequestInfo().debugFetchConfigRealTimeUrl = debugFechRealTimeConfigUrl;
+            String debugFetchRealTimeConfigUrl = buildRealTimeConfigUrl();
+            if (!TextUtils.isEmpty(debugFetchRealTimeConfigUrl)) {
+                task.getRequestInfo().debugFetchConfigRealTimeUrl = debugFetchRealTimeConfigUrl;
             }
         }
     }
@@ -1330,10 +1330,9 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
         // The config id is fixed, so the URL depends only on the stored tag. An empty tag, or
         // prefs not ready (null), gives null.
         String mockFlag = getStringWithEmptyDefault(DebugEnvoyImp.MOCK_REAL_TIME_CONFIG_KEY);
-        String mSpMockRealTimeConfig = "realtime_config";
         // mock广告
-        if (!TextUtils.isEmpty(mockFlag) && !TextUtils.isEmpty(mSpMockRealTimeConfig)) {
-            return String.format(this.mockUrlTemplate, mSpMockRealTimeConfig, mockFlag);
+        if (!TextUtils.isEmpty(mockFlag)) {
+            return String.format(this.mockUrlTemplate, "realtime_config", mockFlag);
         }
         return null;
     }
@@ -1349,9 +1348,9 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
         return prefs != null && prefs.getBoolean(APP_KEY_SWITCH_KEY, false);
     }
 
-    public void setAppKeySwitch(boolean disabled) {
+    public void setAppKeySwitch(boolean enabled) {
         if (prefsEditor != null) {
-            prefsEditor.putBoolean(APP_KEY_SWITCH_KEY, disabled);
+            prefsEditor.putBoolean(APP_KEY_SWITCH_KEY, enabled);
         }
     }
 
@@ -1407,9 +1406,9 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
         return prefs != null && prefs.getBoolean(WIN_ADN_SWITCH_KEY, false);
     }
 
-    public void setWinAdnSwitch(boolean disabled) {
+    public void setWinAdnSwitch(boolean enabled) {
         if (prefsEditor != null) {
-            prefsEditor.putBoolean(WIN_ADN_SWITCH_KEY, disabled);
+            prefsEditor.putBoolean(WIN_ADN_SWITCH_KEY, enabled);
         }
     }
 
@@ -1427,9 +1426,9 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
         return prefs != null && prefs.getBoolean(AD_TYPE_SWITCH_KEY, false);
     }
 
-    public void setAdTypeSwitch(boolean disabled) {
+    public void setAdTypeSwitch(boolean enabled) {
         if (prefsEditor != null) {
-            prefsEditor.putBoolean(AD_TYPE_SWITCH_KEY, disabled);
+            prefsEditor.putBoolean(AD_TYPE_SWITCH_KEY, enabled);
         }
     }
 
@@ -1437,9 +1436,9 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
         return prefs != null && prefs.getBoolean(MOCK_SWITCH_KEY, false);
     }
 
-    public void setMockSwitch(boolean disabled) {
+    public void setMockSwitch(boolean enabled) {
         if (prefsEditor != null) {
-            prefsEditor.putBoolean(MOCK_SWITCH_KEY, disabled);
+            prefsEditor.putBoolean(MOCK_SWITCH_KEY, enabled);
         }
     }
 
@@ -1447,9 +1446,9 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
         return prefs != null && prefs.getBoolean(REALTIME_CONFIG_SWITCH_KEY, false);
     }
 
-    public void setFlag(String key, boolean disabled) {
+    public void setFlag(String key, boolean enabled) {
         if (prefsEditor != null) {
-            prefsEditor.putBoolean(key, disabled);
+            prefsEditor.putBoolean(key, enabled);
         }
     }
 
@@ -1457,9 +1456,9 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
         return prefs != null && prefs.getBoolean(SLOT_KEY_SWITCH_KEY, false);
     }
 
-    public void setSlotKeySwitch(boolean disabled) {
+    public void setSlotKeySwitch(boolean enabled) {
         if (prefsEditor != null) {
-            prefsEditor.putBoolean(SLOT_KEY_SWITCH_KEY, disabled);
+            prefsEditor.putBoolean(SLOT_KEY_SWITCH_KEY, enabled);
         }
     }
 
@@ -1593,8 +1592,7 @@ public class DebugEnvoyImp extends SdkDebugEnvoy {
             return;
         }
 
-        String url = "https://mock-api.example/mock/noah_sdk/%s?_tag=%s";
-        DebugFlagUtil.query(url, callback);
+        DebugFlagUtil.query(mockUrlTemplate, callback);
     }
 
     /**
