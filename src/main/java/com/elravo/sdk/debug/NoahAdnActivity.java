@@ -40,9 +40,9 @@ public class NoahAdnActivity extends Activity {
             finish();
             return;
         }
-        Window windowe = getWindow();
-        if (windowe != null) {
-            windowe.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        Window window = getWindow();
+        if (window != null) {
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
         init();
     }
@@ -100,11 +100,10 @@ public class NoahAdnActivity extends Activity {
             DebugLogger.log("adb param -> toFinish: " + finishFlag);
         }
 
-        // Final copies for capture by the anonymous listener, since paramJson and the flags are
+        // Final copies for capture by the anonymous listener, since paramJson and finishFlag are
         // reassigned above.
         final String paramJson_ = paramJson;
         final boolean finishFlag_ = finishFlag;
-        final boolean debugFlag_ = debugFlag;
 
         FloatingManager.getInstance().init(NoahAdnActivity.this);
         FloatingControl floatingControl = FloatingManager.getInstance().getFloatingControl();
@@ -118,7 +117,7 @@ public class NoahAdnActivity extends Activity {
             public void onShown(FloatingControl iFloatingControl) {
                 // Params are applied only after the view is on screen. With finishFlag the
                 // activity closes at once and the floating view stays behind.
-                floating.applyParams(debugFlag_, paramJson_);
+                floating.applyParams(debugFlag, paramJson_);
                 if(finishFlag_) {
                     NoahAdnActivity.this.finish();
                 }
