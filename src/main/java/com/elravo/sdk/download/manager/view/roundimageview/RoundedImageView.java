@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Shader.TileMode;
 import android.graphics.drawable.ColorDrawable;
@@ -33,7 +34,7 @@ public class RoundedImageView extends ImageView {
     private final float[] cornerRadii = new float[]{DEFAULT_CORNER_RADIUS, DEFAULT_CORNER_RADIUS,
             DEFAULT_CORNER_RADIUS, DEFAULT_CORNER_RADIUS};
     /*** Border color */
-    private ColorStateList borderColors = ColorStateList.valueOf(-16777216);
+    private ColorStateList borderColors = ColorStateList.valueOf(Color.BLACK);
     /*** Border width */
     private float borderWidth = DEFAULT_BORDER_WIDTH;
     /*** Image drawable */
@@ -175,17 +176,17 @@ public class RoundedImageView extends ImageView {
     }
 
     private Drawable loadImageResource() {
-        final Resources d = getResources();
-        if (d == null) {
+        final Resources resources = getResources();
+        if (resources == null) {
             return null;
         }
         Drawable drawable = null;
         if (imageResId != 0) {
             try {
-                drawable = d.getDrawable(imageResId);
+                drawable = resources.getDrawable(imageResId);
             } catch (Exception e) {
                 Log.w(TAG, "Unable to find resource: " + imageResId, e);
-                // Don 't try again.
+                // Don't try again.
                 imageResId = 0;
             }
         }
@@ -214,17 +215,17 @@ public class RoundedImageView extends ImageView {
     }
 
     private Drawable loadBackgroundResource() {
-        final Resources d = getResources();
-        if (d == null) {
+        final Resources resources = getResources();
+        if (resources == null) {
             return null;
         }
         Drawable drawable = null;
         if (backgroundResId != 0) {
             try {
-                drawable = d.getDrawable(backgroundResId);
+                drawable = resources.getDrawable(backgroundResId);
             } catch (Exception e) {
                 Log.w(TAG, "Unable to find resource: " + backgroundResId, e);
-                // Don 't try again.
+                // Don't try again.
                 backgroundResId = 0;
             }
         }
@@ -338,7 +339,7 @@ public class RoundedImageView extends ImageView {
      *              respectively.
      * @return radius of the corner.
      */
-    public float getCornerRadius2(int index) {
+    public float getCornerRadiusAt(int index) {
         return cornerRadii[index];
     }
 
@@ -470,7 +471,7 @@ public class RoundedImageView extends ImageView {
         if (borderColors.equals(colors)) {
             return;
         }
-        borderColors = (colors != null) ? colors : ColorStateList.valueOf(-16777216);
+        borderColors = (colors != null) ? colors : ColorStateList.valueOf(Color.BLACK);
         updateDrawableAttrs();
         updateBackground(false);
         // A new color changes nothing visible when the border has no width, so no redraw is
