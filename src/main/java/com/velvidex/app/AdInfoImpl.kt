@@ -13,10 +13,10 @@ class AdInfoImpl : IAdInfo {
         // The ad shows only when all four checks pass. Both thresholds are strict: a background
         // time equal to hotTime, or an open count equal to isShowAd, shows nothing. Example:
         // hotTime 30000 with duration 30000 gives false.
-        val startTime = appInBackgroundDuration > AppCache.Group.data.hotTime
+        val longInBackground = appInBackgroundDuration > AppCache.Group.data.hotTime
         // && short-circuits, so adSdkIsValid_2 runs only after the count, time and lock checks
         // pass.
-        if (MStore.getInt("key_open_app_times") > AppCache.Group.data.isShowAd && startTime && BaseApp.getAppInfo().isLockTwo().not()
+        if (MStore.getInt(BaseApp.KEY_OPEN_APP_TIMES) > AppCache.Group.data.isShowAd && longInBackground && BaseApp.getAppInfo().isLockTwo().not()
             && MixAdManager.adSdkIsValid_2()
         ) {
             SplashHotActivity.start(BaseApp.getTopActivity())

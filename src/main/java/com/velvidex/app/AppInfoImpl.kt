@@ -78,13 +78,10 @@ class AppInfoImpl : IAppInfo {
      * Any one condition is enough. The shell config is read only when the three earlier checks are
      * false.
      */
-    override fun showGuestLoginButton() = if (BaseApp.isDebug()
+    override fun showGuestLoginButton() = BaseApp.isDebug()
         || FlavorUtils.isShenHeApp()
         || (GroupUtils.isG5() && FlavorUtils.isClipApp())
         || BaseApp.getAppInfo().getAppShellConfig().optBoolean("showGuestBtn", false)
-    ) {
-        true
-    } else false
 
     override fun getAppShellConfig() = ShellConfig.shellInfo()
 

@@ -2,11 +2,11 @@ package com.velvidex.base.debug.page.tabs.info
 
 import android.app.Activity
 import android.view.LayoutInflater
-import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.velvidex.base.BuildConfig
 import com.velvidex.base.R
 import com.velvidex.base.debug.page.base.BaseView
 import com.velvidex.base.library.tool.MScreen
@@ -26,8 +26,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
     override fun initView() {
         // If the activity was already collected, mRootView is left unset and no list is built.
         val activity = weakActivity.get() ?: return
-        val inflate = LayoutInflater.from(activity).inflate(R.layout.debug_plugin_list, null) as ViewGroup
-        mRootView = inflate
+        mRootView = LayoutInflater.from(activity).inflate(R.layout.debug_plugin_list, null)
         val debug_plugin_list_layout = mRootView?.findViewById<RecyclerView>(R.id.debug_plugin_list_layout)
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         debug_plugin_list_layout?.layoutManager = layoutManager
@@ -42,7 +41,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
     private fun getData(): ArrayList<InfoData> {
         // The keys and values are unquoted. Parsing relies on JSONObject accepting unquoted
         // literals; anything it rejects leaves an empty list.
-        val buildConfigDecoded = "{init_ks_sdk_when_lock:0,BUILD_USER:group1,use_a_launch_theme:false,BRANCH:g1-haoyunqichezhan,PACKAGE_TYPE:toufang,BUILD_TYPE:release,CHANNELS:-ALIYUN_MAN_CHANNEL,version_code:111,version_name:1.1.1,STR_DESC:-,BUILD_NUMBER:1020,junkcode:false,market_channel_ui:default,lib_a_include_switch:0}"
+        val buildConfigDecoded = BuildConfig.JENKINS_PARAMS
         MLog.d(TAG, "Jenkins打包参数: $buildConfigDecoded")
         var jsonObject = JSONObject()
         try {
